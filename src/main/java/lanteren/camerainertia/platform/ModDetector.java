@@ -1,0 +1,9 @@
+package lanteren.camerainertia.platform;
+
+/**
+ * Tells whether another mod is loaded.
+ */
+public interface ModDetector {
+
+    boolean isModLoaded(String modId);
+}
