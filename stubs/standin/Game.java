@@ -1,4 +1,4 @@
-// Stand-in for Forge and the Minecraft client: loads the mod, renders frames through the other mods.
+// Stand-in for Forge and Minecraft: loads the mod, renders frames through the other mods.
 package standin;
 
 import com.tacz.guns.client.event.RenderCrosshairEvent;
@@ -65,7 +65,7 @@ public class Game {
         return List.of("Bob sample recorded: " + HandRenderBobContext.sampled,
                 "Camera offset " + CameraAnimationState.offset().toString(format)
                         + ", rotation " + CameraAnimationState.rotation().toString(format),
-                "Punchy arms drawn: " + PunchyArmRenderer.drawn,
+                "Arms drawn: " + PunchyArmRenderer.drawn,
                 "Crosshair at " + graphics.lastDrawn.toString(format),
                 "Pose depth after overlays: " + (graphics.pose.size() - 1),
                 "Real Camera yields: " + DisableHelper.MAIN_FEATURE.disabled(player) + ", "

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's Mixin service: Mixin transforms the game's classes as they load.
+// Stand-in for the mod loader's Mixin service, on a Java agent.
 package standin;
 
 import java.io.*;

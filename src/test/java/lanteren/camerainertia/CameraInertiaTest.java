@@ -37,7 +37,7 @@ class CameraInertiaTest {
         ClientConfig.VANILLA_HAND_ITEMS.set(List.of("minecraft:map"));
     }
 
-    /** Frame line, unlabelled: 0 bob sample, 1 camera, 2 arms, 3 crosshair, 4 pose depth, 5 Real Camera. */
+    /** Frame line, no label: 0 bob sample, 1 camera, 2 arms, 3 crosshair, 4 pose depth, 5 Real Camera. */
     private static String frame(int line, String args) {
         return Game.frame((args + " 0 0 0 0 0 0 0 0").split(" ")).get(line).replaceAll(".*(: |at )", "");
     }

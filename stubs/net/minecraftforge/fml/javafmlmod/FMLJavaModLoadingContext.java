@@ -1,4 +1,4 @@
-// Stand-in for Forge's Java mod context, also its mod event bus.
+// Stand-in for Forge's Java mod context and mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.ArrayList;
