@@ -47,7 +47,7 @@ class CameraInertiaTest {
         assertThrows(IllegalStateException.class, new ForgeConfigValueFactory()::getSpec);
         ClientConfig.ENABLED.set(false);
         ClientConfig.FACTORY.save();
-        // The file is read back, a wrong value as the default.
+        // Edits are read back; a wrong value gives the default.
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("false", "2").replace("tacz:gun", "a:b"));
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ClientConfig.FACTORY.getSpec());
         assertEquals(List.of(true, List.of("a:b")),
