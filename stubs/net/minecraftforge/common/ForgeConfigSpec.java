@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 public class ForgeConfigSpec extends ConfigSpec {
     private FileConfig config;
 
-    /** Loads the registered file, with defaults for missing or invalid values. */
     public void acceptConfig(FileConfig file) {
         file.load();
         correct(file);

@@ -66,6 +66,9 @@ class CameraInertiaTest {
                 List.of(frame(0, "tacz:gun first_person 0.5 1"), frame(1, "tacz:gun first_person 0.5 1")));
         ClientConfig.FIRST_PERSON_BODY_ENABLED.set(false);
         assertEquals(List.of("true", "true"), List.of(frame(2, "a:b first_person"), frame(2, "none first_person")));
+        resetConfig();
+        ClientConfig.ENABLED.set(false);
+        assertEquals("true", frame(2, "a:b first_person"));
         ClientConfig.VANILLA_HAND_ITEMS.set(List.of("tacz:gun"));
         assertEquals("false", frame(2, "tacz:gun first_person"), "blacklist first");
     }

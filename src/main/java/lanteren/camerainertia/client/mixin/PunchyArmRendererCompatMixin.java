@@ -14,7 +14,7 @@ import lanteren.camerainertia.config.ClientConfig;
 
 /**
  * 兼容 Punchy 手部渲染：在 renderFirstPerson HEAD 检测手持物品，
- * 持黑名单物品，或启用第一人称身体且未持需要原版手部的物品时，取消 Punchy 手部渲染。
+ * 持黑名单物品，或启用模组与第一人称身体且未持需要原版手部的物品时，取消 Punchy 手部渲染。
  */
 @Pseudo
 @Mixin(targets = "punchy.client.render.PunchyArmRenderer", remap = false)
@@ -38,8 +38,8 @@ public class PunchyArmRendererCompatMixin {
             // The blacklist wins even when the held item also wants vanilla hands.
             if (blacklisted) {
                 ci.cancel();
-            } else if (!vanillaWanted && ClientConfig.FIRST_PERSON_BODY_ENABLED.get()) {
-                // First-person body enabled and no vanilla-hand item held: skip Punchy hands.
+            } else if (!vanillaWanted && ClientConfig.ENABLED.get() && ClientConfig.FIRST_PERSON_BODY_ENABLED.get()) {
+                // Mod and first-person body enabled and no vanilla-hand item held: skip Punchy hands.
                 ci.cancel();
             }
         }
