@@ -29,7 +29,7 @@ public class PunchyArmRendererCompatMixin {
         at = @At("HEAD"),
         cancellable = true
     )
-    private static void hidePunchyHandsForTacZ(CallbackInfo ci) {
+    private static void hidePunchyHands(CallbackInfo ci) {
         // No local player exists outside a world, and then Punchy renders unchanged.
         if (Minecraft.m_91087_().f_91074_ != null) {
             LocalPlayer player = Minecraft.m_91087_().f_91074_;
