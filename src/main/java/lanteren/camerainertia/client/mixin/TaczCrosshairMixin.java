@@ -77,9 +77,9 @@ public abstract class TaczCrosshairMixin {
         }
 
         // 重新计算 hasTranslate，确保 push/pop 成对
-        float ox = CrosshairSwaySystem.offsetX;
         // The offsets must not change while TACZ's handler runs, or the push and pop go out of
         // step.
+        float ox = CrosshairSwaySystem.offsetX;
         float oy = CrosshairSwaySystem.offsetY;
         ox += CrosshairSwaySystem.drawCompX + CrosshairSwaySystem.eatCompX;
         oy += CrosshairSwaySystem.drawCompY + CrosshairSwaySystem.eatCompY;
