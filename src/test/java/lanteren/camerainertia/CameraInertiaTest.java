@@ -98,7 +98,7 @@ class CameraInertiaTest {
     @Test
     void cameraMoveInvokerMovesTheCamera() {
         Camera camera = new Camera();
-        ((CameraMoveInvoker) (Object) camera).cameraInertia$invokeMove(1.0, 2.0, 3.0);
+        ((CameraMoveInvoker) camera).cameraInertia$invokeMove(1.0, 2.0, 3.0);
         assertEquals(new Vector3d(1.0, 2.0, 3.0), camera.position);
     }
 }
